@@ -47,7 +47,7 @@ public class SplActivity extends AppCompatActivity {
     //Animation
     Animation rotate;
     //Permission
-    String[] listPermission = {
+    static String[] listPermission = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.RECORD_AUDIO

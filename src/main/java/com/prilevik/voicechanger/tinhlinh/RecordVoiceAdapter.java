@@ -64,9 +64,8 @@ public class RecordVoiceAdapter extends BaseAdapter {
 		}
 
 		holder.tvName.setText(recordModel.mTitle);
-		// The date view shows mSize and the size view shows mTime.
-		holder.tvDate.setText(recordModel.mSize);
-		holder.tvSize.setText(recordModel.mTime);
+		holder.tvSize.setText(recordModel.mSize);
+		holder.tvDate.setText(recordModel.mTime);
 		TouchEffectUtils.attach(holder.imgIcon);
 		TouchEffectUtils.attach(holder.tvName);
 		TouchEffectUtils.attach(holder.imgOption);

@@ -1,0 +1,5 @@
+package com.firebase.jobdispatcher;
+
+/** Replacement for Firebase JobDispatcher's JobParameters. */
+public class JobParameters {
+}
