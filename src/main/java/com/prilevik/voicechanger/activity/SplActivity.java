@@ -175,7 +175,7 @@ public class SplActivity extends AppCompatActivity {
 
     private void initInterstitialAd() {
         try {
-            ggInterstitialAd = new com.google.android.gms.ads.InterstitialAd(SplActivity.this);
+            ggInterstitialAd = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
             ggInterstitialAd.setAdUnitId(getString(R.string.INTER_G));
             ggInterstitialAd.setAdListener(new AdListener() {
                 @Override
@@ -211,7 +211,7 @@ public class SplActivity extends AppCompatActivity {
 
     private void initFbInterstitialAd() {
         try {
-            fbInterstitialAd = new InterstitialAd(this, getString(R.string.INTER_FB));
+            fbInterstitialAd = new InterstitialAd(getApplicationContext(), getString(R.string.INTER_FB));
             fbInterstitialAd.setAdListener(new InterstitialAdExtendedListener() {
                 @Override
                 public void onInterstitialActivityDestroyed() {
@@ -305,6 +305,13 @@ public class SplActivity extends AppCompatActivity {
             imgSplash.clearAnimation();
         } catch (Exception e){
             e.printStackTrace();
+        }
+        // The ads outlive this screen; their listeners would keep it in memory.
+        if (ggInterstitialAd != null) {
+            ggInterstitialAd.setAdListener(null);
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.setAdListener(null);
         }
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
