@@ -1,6 +1,5 @@
 package com.prilevik.voicechanger.tinhlinh;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -11,14 +10,12 @@ import com.ninexgen.activity.MainActivity;
  */
 public class ReplaceToMain {
 
-    @SuppressLint("WrongConstant")
     public static void MainPage(Activity activity, boolean isRecord) {
         Intent intent = new Intent().setClass(activity, MainActivity.class);
-        // Raw flag values are used here, which is why WrongConstant is suppressed. The second flag
-        // is added only when isRecord is false.
-        intent.addFlags(268435456);
+        // The second flag is added only when isRecord is false.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (!isRecord) {
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         intent.putExtra("isRecord", isRecord);
         activity.startActivity(intent);
