@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -44,7 +43,7 @@ public class VipActivity extends Activity implements BillingProcessor.IBillingHa
         getConfigMoregame();
         //InitBanner
         try {
-            Ads.initBanner((LinearLayout) findViewById(R.id.lnNative),this);
+            Ads.initBanner(findViewById(R.id.lnNative),this);
         }catch (Exception e){
             e.printStackTrace();
         }

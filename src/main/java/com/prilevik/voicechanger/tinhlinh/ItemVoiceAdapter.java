@@ -6,9 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.prilevik.voicechanger.R;
 
@@ -62,9 +59,9 @@ public class ItemVoiceAdapter extends BaseAdapter {
 			tag = new ModeModel();
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_mode_voice, null);
 
-			tag.imgIcon = (ImageView) convertView.findViewById(R.id.imageView1);
-			tag.tvTitle = (TextView) convertView.findViewById(R.id.install);
-			tag.rlItem = (RelativeLayout) convertView.findViewById(R.id.maun);
+			tag.imgIcon = convertView.findViewById(R.id.imageView1);
+			tag.tvTitle = convertView.findViewById(R.id.install);
+			tag.rlItem = convertView.findViewById(R.id.maun);
 			convertView.setTag(tag);
 		} else {
 			tag = (ModeModel) convertView.getTag();

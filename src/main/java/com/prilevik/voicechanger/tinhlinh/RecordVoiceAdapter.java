@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.prilevik.voicechanger.R;
 
@@ -53,11 +51,11 @@ public class RecordVoiceAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new MainViewGroup();
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_record, null);
-			holder.tvName = (TextView) convertView.findViewById(R.id.tvName);
-			holder.tvSize = (TextView) convertView.findViewById(R.id.tvSize);
-			holder.tvDate = (TextView) convertView.findViewById(R.id.tvDate);
-			holder.imgOption = (ImageView) convertView.findViewById(R.id.imgOption);
-			holder.imgIcon = (ImageView) convertView.findViewById(R.id.imgIcon);
+			holder.tvName = convertView.findViewById(R.id.tvName);
+			holder.tvSize = convertView.findViewById(R.id.tvSize);
+			holder.tvDate = convertView.findViewById(R.id.tvDate);
+			holder.imgOption = convertView.findViewById(R.id.imgOption);
+			holder.imgIcon = convertView.findViewById(R.id.imgIcon);
 			convertView.setTag(holder);
 		} else {
 			holder = (MainViewGroup) convertView.getTag();
