@@ -52,9 +52,9 @@ public class SplActivity extends AppCompatActivity {
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.RECORD_AUDIO
     };
-    boolean isPermissionSet1 = false;
-    boolean isPermissionSet2 = false;
-    int numberPermissionDeniedd;
+    boolean isRuntimePermissionSet = false;
+    boolean isWriteSettingsSet = false;
+    int numberPermissionDenied;
     //Fb and GG Ad
     public static InterstitialAd fbInterstitialAd;
     public static com.google.android.gms.ads.InterstitialAd ggInterstitialAd;
@@ -69,8 +69,8 @@ public class SplActivity extends AppCompatActivity {
 
         BeginActivity.isLive = true;
         //Set State Permission
-        checkPermission1(false);
-        checkPermission2(false);
+        checkRuntimePermission(false);
+        checkWriteSettings(false);
         //Get ConfigGgFb
         getConfigGgFb();
         //Get ConfigMoregame
@@ -114,7 +114,7 @@ public class SplActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isPermissionSet1 && isPermissionSet2){
+                if (isRuntimePermissionSet && isWriteSettingsSet){
                     if (MySetting.isSubscription(SplActivity.this)){
                         startActivity(new Intent(SplActivity.this, BeginActivity.class));
                     } else {
@@ -131,7 +131,7 @@ public class SplActivity extends AppCompatActivity {
             TextView tvVersion = findViewById(R.id.tvVersion);
             tvVersion.setText("Version "+ packageInfo.versionName);
         } catch (Exception e){
-            e.printStackTrace();;
+            e.printStackTrace();
         }
 
 
@@ -143,32 +143,32 @@ public class SplActivity extends AppCompatActivity {
         imgLoading.startAnimation(rotate);
     }
 
-    private void checkPermission2(boolean request) {
+    private void checkWriteSettings(boolean request) {
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             // Marshmallow+
             if (Settings.System.canWrite(this)) {
-                isPermissionSet2 = true;
+                isWriteSettingsSet = true;
             }
         } else {
             // Pre-Marshmallow
-            isPermissionSet2 = true;
+            isWriteSettingsSet = true;
         }
     }
 
-    private void checkPermission1(boolean request) {
+    private void checkRuntimePermission(boolean request) {
         if (!request) {
-            checkStatePermission1();
+            checkStateRuntimePermission();
         }
     }
 
-    private void checkStatePermission1() {
-        numberPermissionDeniedd = 0;
+    private void checkStateRuntimePermission() {
+        numberPermissionDenied = 0;
         for (int i = 0; i < listPermission.length; i++) {
             if (ContextCompat.checkSelfPermission(this, listPermission[i]) != PackageManager.PERMISSION_GRANTED) {
-                numberPermissionDeniedd++;
+                numberPermissionDenied++;
             }
         }
-        isPermissionSet1 = numberPermissionDeniedd == 0 ?true:false;
+        isRuntimePermissionSet = numberPermissionDenied == 0;
     }
 
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class ItemVoiceAdapter extends BaseAdapter {
 	private ArrayList<RecordModel> mData;
 	private Activity mContext;
-	private int mPos = 0;;
+	private int mPos = 0;
 
 	/**
 	 * Replaces the list and the highlighted row together, then redraws every visible row.
