@@ -30,10 +30,10 @@ public class MySetting {
 		return sharedPreferences.getInt("asfasffsdgsd", 70);
 	}
 
-	public static void putConfigGgFb(Context context, int type) {
+	public static void putConfigGgFb(Context context, int value) {
 		// commit() writes synchronously before it returns, so the value can be read back at once.
 		SharedPreferences.Editor editor = context.getSharedPreferences("ggdfgdf", Context.MODE_PRIVATE).edit();
-		editor.putInt("asfasffsdgsd", type);
+		editor.putInt("asfasffsdgsd", value);
 		editor.commit();
 	}
 
@@ -42,9 +42,9 @@ public class MySetting {
 		return sharedPreferences.getInt("xcbbxcvb", 0);
 	}
 
-	public static void putGems(Context context, int type) {
+	public static void putGems(Context context, int value) {
 		SharedPreferences.Editor editor = context.getSharedPreferences("ggdfgdf", Context.MODE_PRIVATE).edit();
-		editor.putInt("xcbbxcvb", type);
+		editor.putInt("xcbbxcvb", value);
 		editor.commit();
 	}
 
@@ -84,9 +84,9 @@ public class MySetting {
 		return sharedPreferences.getBoolean("asrfassdggbxc", false);
 	}
 
-	public static void putOpenFirst(Context context, boolean type) {
+	public static void putOpenFirst(Context context, boolean value) {
 		SharedPreferences.Editor editor = context.getSharedPreferences("ggdfgdf", Context.MODE_PRIVATE).edit();
-		editor.putBoolean("cvbcvbcvb", type);
+		editor.putBoolean("cvbcvbcvb", value);
 		editor.commit();
 	}
 
@@ -106,15 +106,15 @@ public class MySetting {
 	/**
 	 * The only setter that returns commit()'s result: false if the write did not persist.
 	 */
-	public static boolean putRateApp(Context context, int type) {
+	public static boolean putRateApp(Context context, int value) {
 		SharedPreferences.Editor editor = context.getSharedPreferences("ggdfgdf", Context.MODE_PRIVATE).edit();
-		editor.putInt("dfhdfdgsd", type);
+		editor.putInt("dfhdfdgsd", value);
 		return editor.commit();
 	}
 
-	public static void putModeViewGrid(Context context, boolean t) {
+	public static void putModeViewGrid(Context context, boolean value) {
 		SharedPreferences.Editor editor = context.getSharedPreferences("ggdfgdf", Context.MODE_PRIVATE).edit();
-		editor.putBoolean("sdfgsdsd", t);
+		editor.putBoolean("sdfgsdsd", value);
 		editor.commit();
 	}
 
@@ -126,9 +126,9 @@ public class MySetting {
 		return sharedPreferences.getBoolean("sdfgsdsd", true);
 	}
 
-	public static void putSortType(Context context, int t) {
+	public static void putSortType(Context context, int value) {
 		SharedPreferences.Editor editor = context.getSharedPreferences("ggdfgdf", Context.MODE_PRIVATE).edit();
-		editor.putInt("ewrerer", t);
+		editor.putInt("ewrerer", value);
 		editor.commit();
 	}
 
